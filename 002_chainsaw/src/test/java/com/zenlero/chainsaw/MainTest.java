@@ -25,6 +25,7 @@ public class MainTest
 	{
 		CONFIG.getParentFile().mkdirs();
 		Files.writeString(CONFIG.toPath(), config);
+		CONFIG.deleteOnExit();
 		start = new Start(new File("target/classes"));
 		start.command("chainsaw on");
 	}
