@@ -12,7 +12,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 /** Stand-in for the Bukkit API: loads plug-ins by their plugin.yml and calls their event handlers. */
 public class PluginManager {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
-	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+	private final List<Listener> listeners = new ArrayList<>();
+
 	public List<JavaPlugin> getPlugins() { return plugins; }
 
 	/** Loads a jar or classes folder; the data folder lies beside it. */
@@ -29,20 +30,17 @@ public class PluginManager {
 
 	public void disablePlugin(JavaPlugin plugin) { plugin.onDisable(); }
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) {
-				method.setAccessible(true);
-				handlers.put(method, listener);
-			}
-		}
-	}
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (EventPriority priority : EventPriority.values()) {
-			for (Method method : handlers.keySet()) {
-				if (method.getAnnotation(EventHandler.class).priority() == priority) {
-					method.invoke(handlers.get(method), event);
+			for (Listener listener : listeners) {
+				for (Method method : listener.getClass().getMethods()) {
+					EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && handler.priority() == priority) {
+						method.setAccessible(true);
+						method.invoke(listener, event);
+					}
 				}
 			}
 		}

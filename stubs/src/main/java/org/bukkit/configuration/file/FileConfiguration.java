@@ -37,7 +37,7 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) { ((List<?>) get(path)).forEach(o -> list.add(String.valueOf(o))); }
+		if (get(path) instanceof List<?> items) { items.forEach(o -> list.add(String.valueOf(o))); }
 		return list;
 	}
 
