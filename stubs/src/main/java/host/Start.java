@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Example of the server's part for the plug-in jar named on the command line: a player fells a small tree. */
+/** Example: a player fells a small tree with the plug-in jar named on the command line. */
 public class Start {
 	/** A trunk of four logs, and one log beside it higher up. */
 	static final int[][] TREE = { { 0, 1, 0 }, { 0, 2, 0 }, { 0, 3, 0 }, { 0, 4, 0 }, { 1, 3, 0 } };

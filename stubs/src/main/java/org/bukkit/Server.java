@@ -19,7 +19,7 @@ public class Server {
 
 	public BukkitScheduler getScheduler() { return scheduler; }
 
-	public boolean dispatchCommand(CommandSender sender, String line) {
+	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		for (JavaPlugin plugin : pluginManager.getPlugins()) {
 			Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) plugin.getDescription().get("commands")).get(words[0]);
@@ -27,9 +27,8 @@ public class Server {
 				if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 					sender.sendMessage(((String) command.get("usage")).replace("<command>", words[0]));
 				}
-				return true;
+				return;
 			}
 		}
-		return false;
 	}
 }

@@ -50,6 +50,7 @@ public class ChainSaw extends JavaPlugin implements Listener{
 	// onEnable assigns it.
 	if(!e.isCancelled()&&PE!=null) {
 		if(isWood(e.getBlock())&&PE.contains(e.getPlayer().getName())&&Tools.IsIDAxe(e.getPlayer().getItemInHand().getType())) {
+			e.getBlock().setType(Material.AIR);
 			cutTree(e.getBlock(), e.getPlayer());	
 		}
 	}	

@@ -42,6 +42,9 @@ public class ChainSawTest {
 		start.player.breakBlock(start.at(0, 2, 0));
 		assertEquals(1, start.logs());
 		assertEquals(Material.LOG, start.at(0, 1, 0).getType());
+		start.tree(Material.LOG, 0);
+		start.player.breakBlock(start.at(0, 3, 0));
+		assertEquals(7, start.world.drops);
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for MetricsLite, a usage-statistics client: no statistics server is here, so it sends nothing. */
+/** Stand-in for MetricsLite, a usage-statistics client: it sends nothing. */
 public class MetricsLite {
 	public MetricsLite(JavaPlugin plugin) throws IOException {}
 

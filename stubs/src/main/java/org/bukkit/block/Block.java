@@ -29,6 +29,7 @@ public class Block {
 
 	public boolean breakNaturally(ItemStack tool) {
 		if (type == Material.AIR) { return false; }
+		getWorld().drops++;
 		type = Material.AIR;
 		data = 0;
 		return true;

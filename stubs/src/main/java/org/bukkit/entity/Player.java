@@ -25,10 +25,11 @@ public class Player implements CommandSender {
 
 	public PlayerInventory getInventory() { return inventory; }
 
-	/** Breaks the block unless a BlockBreakEvent handler cancels it. */
+	/** Breaks the block as hit unless a BlockBreakEvent handler cancels it. */
 	public void breakBlock(Block block) throws ReflectiveOperationException {
+		var type = block.getType();
 		BlockBreakEvent event = new BlockBreakEvent(block, this);
 		Bukkit.getServer().getPluginManager().callEvent(event);
-		if (!event.isCancelled()) { block.breakNaturally(getItemInHand()); }
+		if (!event.isCancelled()) { block.setType(type); block.breakNaturally(getItemInHand()); }
 	}
 }

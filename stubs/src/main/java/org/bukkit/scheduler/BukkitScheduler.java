@@ -6,13 +6,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /** Stand-in for the Bukkit API: tasks wait for the server's next tick. */
 public class BukkitScheduler {
-	private List<Runnable> tasks = new ArrayList<>();
+	private final List<Runnable> tasks = new ArrayList<>();
 
 	public void runTask(JavaPlugin plugin, Runnable task) { tasks.add(task); }
 
 	public void tick() {
-		List<Runnable> due = tasks;
-		tasks = new ArrayList<>();
-		due.forEach(Runnable::run);
+		tasks.forEach(Runnable::run);
+		tasks.clear();
 	}
 }

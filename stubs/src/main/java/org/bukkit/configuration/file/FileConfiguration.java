@@ -36,9 +36,7 @@ public class FileConfiguration {
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
 	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List<?> items) { items.forEach(o -> list.add(String.valueOf(o))); }
-		return list;
+		return get(path) instanceof List<?> items ? new ArrayList<>(items.stream().map(String::valueOf).toList()) : new ArrayList<>();
 	}
 
 	public void set(String path, Object value) { values.put(path, value); }
@@ -47,10 +45,10 @@ public class FileConfiguration {
 
 	public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
 
-	public void save() throws IOException {
+	public void save() {
 		Map<String, Object> saved = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());
 		saved.putAll(values);
 		file.getParentFile().mkdirs();
-		try (Writer out = new FileWriter(file)) { new Yaml().dump(saved, out); }
+		try (Writer out = new FileWriter(file)) { new Yaml().dump(saved, out); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

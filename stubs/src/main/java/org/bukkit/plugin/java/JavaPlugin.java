@@ -1,6 +1,6 @@
 package org.bukkit.plugin.java;
 
-import java.io.*;
+import java.io.File;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -35,11 +35,5 @@ public abstract class JavaPlugin {
 		return config;
 	}
 
-	public void saveConfig() {
-		try {
-			getConfig().save();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
+	public void saveConfig() { getConfig().save(); }
 }
