@@ -11,7 +11,6 @@ public class BukkitScheduler {
 	public void runTask(JavaPlugin plugin, Runnable task) { tasks.add(task); }
 
 	public void tick() {
-		tasks.forEach(Runnable::run);
-		tasks.clear();
+		for (int due = tasks.size(); due > 0; due--) { tasks.remove(0).run(); }
 	}
 }
